@@ -8,8 +8,8 @@ public final class SessionEventRecorder extends EventProcessor {
     /**
      * Raw EnumMaps, so reads need casts.
      */
-    public EnumMap sessionEvents;
-    public EnumMap originEvents;
+    public EnumMap sessionEvents = new EnumMap(EventType.class);
+    public EnumMap originEvents = new EnumMap(EventType.class);
 
     public SessionEventRecorder(EventProcessor session) {
         super(session);

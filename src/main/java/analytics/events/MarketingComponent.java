@@ -1,0 +1,6 @@
+package analytics.events;
+
+// A marketing component that can be torn down.
+public interface MarketingComponent {
+    void destroy();
+}
