@@ -105,7 +105,7 @@ public final class CallbackRunnable implements Runnable {
         try {
             final HashMap instances = FirestorePlugin.instances;
             synchronized (instances) {
-                for (FirebaseFirestore db : (Set<FirebaseFirestore>) instances.keySet()) {
+                for (FirebaseFirestore db : new java.util.ArrayList<>((Set<FirebaseFirestore>) instances.keySet())) {
                     Tasks.await(db.i());
                     FirestorePlugin.remove(db);
                 }

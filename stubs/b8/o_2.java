@@ -1,0 +1,24 @@
+// Stand-in for the older track selector's video candidate: handled, and within the viewport (b8).
+package b8;
+
+import k7.c1_2;
+import l6.d0_2;
+
+public final class o_2 {
+    public final int a;
+    public final c1_2 b;
+    public final int c;
+    public final d0_2 d;
+    public final boolean e;
+    public final boolean f;
+
+    public o_2(int rendererIndex, c1_2 group, int trackIndex, i_2 parameters, int support,
+            int mixedMimeTypeSupport, boolean withinViewport) {
+        this.a = rendererIndex;
+        this.b = group;
+        this.c = trackIndex;
+        this.d = group.d[trackIndex];
+        this.e = (support & 7) == 4;
+        this.f = withinViewport;
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for the media3 track selector's video candidate: handled, and within the viewport (u2).
+package u2;
+
+import androidx.media3.common.b_2;
+
+import u1.t0_2;
+
+public final class p_2 {
+    public final int a;
+    public final t0_2 b;
+    public final int c;
+    public final b_2 d;
+    public final boolean e;
+    public final boolean f;
+
+    public p_2(int rendererIndex, t0_2 group, int trackIndex, j_2 parameters, int support,
+            int mixedMimeTypeSupport, boolean withinViewport) {
+        this.a = rendererIndex;
+        this.b = group;
+        this.c = trackIndex;
+        this.d = group.d[trackIndex];
+        this.e = (support & 7) == 4;
+        this.f = withinViewport;
+    }
+}
