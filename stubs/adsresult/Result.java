@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's loaded ad result (adsresult).
+package adsresult;
+
+public class Result {
+}

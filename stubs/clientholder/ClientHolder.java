@@ -1,0 +1,5 @@
+// Stand-in for a shrunk client holder (clientholder), only passed to TaggedWrapper.
+package clientholder;
+
+public class ClientHolder {
+}

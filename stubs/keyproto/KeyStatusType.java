@@ -1,0 +1,6 @@
+// Stand-in for the crypto library's key status (keyproto).
+package keyproto;
+
+public enum KeyStatusType {
+    ENABLED, DISABLED
+}
