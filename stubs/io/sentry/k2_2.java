@@ -3,6 +3,7 @@
 package io.sentry;
 
 import java.util.HashMap;
+import java.util.UUID;
 
 public final class k2_2 implements o0_2 {
     public t0_2 b;
@@ -11,6 +12,11 @@ public final class k2_2 implements o0_2 {
     public final Object o = new Object();
     public final p6.g_2 s = new p6.g_2();
     public io.sentry.protocol.t_2 t = io.sentry.protocol.t_2.b;
+
+    // A new scope's propagation context starts with a new random trace id.
+    public k2_2() {
+        s.c = new io.sentry.protocol.t_2(UUID.randomUUID());
+    }
 
     // Clears the transaction.
     public void a() {

@@ -13,7 +13,7 @@ import u1.s0_2;
 
 /**
  * Reports a media3 player's playback to the platform's metrics session c. The player's event
- * batches reach it through MultiCallback.g; its callbacks set the pending error and formats.
+ * batches reach it through MultiCallback.g; the player sets the pending error and formats.
  */
 public final class e0_2 implements c_2, f0_2 {
     public final Context a;

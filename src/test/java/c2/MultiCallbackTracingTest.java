@@ -33,7 +33,6 @@ public class MultiCallbackTracingTest {
     @Test
     public void bFillsBaggageOnce() {
         k2_2 scope = new k2_2();
-        scope.s.c = new t_2(new UUID(1, 2));
         scope.d = new d0_2();
         scope.d.put("segment", "vip");
         p6.g_2 span = new p6.g_2();

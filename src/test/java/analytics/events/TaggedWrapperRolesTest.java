@@ -63,7 +63,6 @@ import keyproto.KeysetBuilder;
 import keyproto.KeysetKey;
 import keyproto.OutputPrefixType;
 import keysets.KeysetHandle;
-import layoutparams.LayoutParamsHolder;
 import realtime.SyncClient;
 import realtimeconn.PersistentConnection;
 import streams.Status;
@@ -273,7 +272,8 @@ public class TaggedWrapperRolesTest {
         CoordinatorLayout layout = new CoordinatorLayout(app);
         View child = new View(app);
         child.setFitsSystemWindows(true);
-        layout.addView(child, new LayoutParamsHolder(10, 10));
+        layout.addView(child);
+        layout.addView(new View(app));
         TaggedWrapper listener = new TaggedWrapper(layout, 0);
         layout.layout(0, 0, 100, 100);
         WindowInsetsCompat top = insets(24);
