@@ -980,7 +980,7 @@ public final class MultiCallback
                             xb.b_2.s(1, "LruGarbageCollector", log);
                         }
 
-                        results = new hc.r_2();
+                        results = new hc.r_2(true, sequenceNumbers, targetsRemoved, documentsRemoved);
                     }
                 }
 
