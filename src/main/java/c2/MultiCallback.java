@@ -437,9 +437,9 @@ public final class MultiCallback
 
     @Override
     public void g(Object analyticsListener, u1.m_2 events) {
-        a0_2 collector = (a0_2) this.first;
+        AnalyticsCollector collector = (AnalyticsCollector) this.first;
         u1.o0_2 player = (u1.o0_2) this.second;
-        c_2 listener = (c_2) analyticsListener;
+        AnalyticsListener listener = (AnalyticsListener) analyticsListener;
         SparseArray eventTimes = collector.e;
         SparseBooleanArray flags = events.a;
         SparseArray eventTimesByEvent = new SparseArray<>(flags.size());
@@ -447,12 +447,12 @@ public final class MultiCallback
         // NullPointerException if one is missing.
         for (int i = 0; i < flags.size(); i++) {
             int event = events.a(i);
-            b_2 eventTime = (b_2) eventTimes.get(event);
+            EventTime eventTime = (EventTime) eventTimes.get(event);
             eventTime.getClass();
             eventTimesByEvent.append(event, eventTime);
         }
 
-        e0_2 metricsListener = (e0_2) listener;
+        MediaMetricsListener metricsListener = (MediaMetricsListener) listener;
         metricsListener.getClass();
         // An empty batch reports nothing, not even a network or state change.
         if (events.a.size() == 0) {
@@ -461,10 +461,10 @@ public final class MultiCallback
 
         for (int i = 0; i < events.a.size(); i++) {
             int event = events.a(i);
-            b_2 eventTime = (b_2) eventTimesByEvent.get(event);
+            EventTime eventTime = (EventTime) eventTimesByEvent.get(event);
             eventTime.getClass();
             if (event == 0) {
-                c0_2 sessionManager = metricsListener.b;
+                PlaybackSessionManager sessionManager = metricsListener.b;
                 // The timeline swap and the pruning of sessions happen under the session manager's
                 // lock, so both take effect together.
                 synchronized (sessionManager) {
@@ -473,7 +473,7 @@ public final class MultiCallback
                     sessionManager.e = eventTime.b;
                     Iterator iterator = sessionManager.c.values().iterator();
                     while (iterator.hasNext()) {
-                        b0_2 session = (b0_2) iterator.next();
+                        SessionDescriptor session = (SessionDescriptor) iterator.next();
                         // A session is kept only while b() holds for the old and new timeline and
                         // a() does not hold for this event time. Every other session is removed,
                         // and only removed sessions with e set notify the listener with their id.
@@ -485,9 +485,9 @@ public final class MultiCallback
                             if (session.a.equals(sessionManager.f)) {
                                 sessionManager.a(session);
                             }
-                            f0_2 sessionListener = sessionManager.d;
+                            SessionListener sessionListener = sessionManager.d;
                             String sessionId = session.a;
-                            ((e0_2) sessionListener).d(eventTime, sessionId);
+                            ((MediaMetricsListener) sessionListener).d(eventTime, sessionId);
                         }
                     }
                     // This runs after the pruning, so it sees only the surviving sessions.
@@ -502,7 +502,7 @@ public final class MultiCallback
 
         long elapsedRealtime = SystemClock.elapsedRealtime();
         if (events.a.get(0)) {
-            b_2 timelineEventTime = (b_2) eventTimesByEvent.get(0);
+            EventTime timelineEventTime = (EventTime) eventTimesByEvent.get(0);
             timelineEventTime.getClass();
             if (metricsListener.j != null) {
                 metricsListener.c(timelineEventTime.b, timelineEventTime.d);
@@ -723,7 +723,7 @@ public final class MultiCallback
 
             // elapsedRealtime is taken once per batch, so every report in the batch measures from
             // d with the same instant.
-            PlaybackErrorEvent errorEvent = d0_2.g().setTimeSinceCreatedMillis(elapsedRealtime - metricsListener.d)
+            PlaybackErrorEvent errorEvent = MetricEventBuilders.playbackErrorEvent().setTimeSinceCreatedMillis(elapsedRealtime - metricsListener.d)
                     .setErrorCode(errorInfo.b).setSubErrorCode(errorInfo.c).setException(playerError).build();
             metricsListener.c.reportPlaybackErrorEvent(errorEvent);
             metricsListener.A = true;
@@ -840,7 +840,7 @@ public final class MultiCallback
         // Network events are sent only on change; m holds the last value sent.
         if (networkType != metricsListener.m) {
             metricsListener.m = networkType;
-            NetworkEvent networkEvent = d0_2.c().setNetworkType(networkType)
+            NetworkEvent networkEvent = MetricEventBuilders.networkEvent().setNetworkType(networkType)
                     .setTimeSinceCreatedMillis(elapsedRealtime - metricsListener.d).build();
             metricsListener.c.reportNetworkEvent(networkEvent);
         }
@@ -897,15 +897,15 @@ public final class MultiCallback
         if (metricsListener.l != state) {
             metricsListener.l = state;
             metricsListener.A = true;
-            PlaybackStateEvent stateEvent = d0_2.m().setState(metricsListener.l)
+            PlaybackStateEvent stateEvent = MetricEventBuilders.playbackStateEvent().setState(metricsListener.l)
                     .setTimeSinceCreatedMillis(elapsedRealtime - metricsListener.d).build();
             metricsListener.c.reportPlaybackStateEvent(stateEvent);
         }
 
         // This is handled last, so every earlier step runs before b() updates the session manager.
         if (events.a.get(1028)) {
-            c0_2 sessionManager = metricsListener.b;
-            b_2 releaseEventTime = (b_2) eventTimesByEvent.get(1028);
+            PlaybackSessionManager sessionManager = metricsListener.b;
+            EventTime releaseEventTime = (EventTime) eventTimesByEvent.get(1028);
             releaseEventTime.getClass();
             sessionManager.b(releaseEventTime);
         }
@@ -1107,7 +1107,7 @@ public final class MultiCallback
         switch (this.kind) {
             case 0: {
                 u1.c1_2 change = (u1.c1_2) this.second;
-                e0_2 onStateChanged = (e0_2) (c_2) event;
+                MediaMetricsListener onStateChanged = (MediaMetricsListener) (AnalyticsListener) event;
                 g0.d_2 initialStateInstance = onStateChanged.o;
                 if (initialStateInstance != null) {
                     androidx.media3.common.b_2 initialFormat = (androidx.media3.common.b_2)
@@ -1129,31 +1129,31 @@ public final class MultiCallback
                 return;
             }
             case 1:
-                ((c_2) event).getClass();
+                ((AnalyticsListener) event).getClass();
                 return;
             case 2:
-                ((c_2) event).getClass();
+                ((AnalyticsListener) event).getClass();
                 return;
             case 3:
-                ((c_2) event).getClass();
+                ((AnalyticsListener) event).getClass();
                 return;
             case 4:
-                ((c_2) event).getClass();
+                ((AnalyticsListener) event).getClass();
                 return;
             case 6:
-                ((c_2) event).getClass();
+                ((AnalyticsListener) event).getClass();
                 return;
             case 7:
-                ((c_2) event).getClass();
+                ((AnalyticsListener) event).getClass();
                 return;
             case 8:
-                ((c_2) event).getClass();
+                ((AnalyticsListener) event).getClass();
                 return;
             case 9:
-                ((c_2) event).getClass();
+                ((AnalyticsListener) event).getClass();
                 return;
             case 10:
-                ((c_2) event).getClass();
+                ((AnalyticsListener) event).getClass();
                 return;
             case 15:
                 ((m6.c_2) event).getClass();
@@ -1519,7 +1519,7 @@ public final class MultiCallback
                 }
             }
 
-            PlaybackErrorEvent errorEvent = d0_2.g().setTimeSinceCreatedMillis(elapsedRealtime - metricsListener.d)
+            PlaybackErrorEvent errorEvent = MetricEventBuilders.playbackErrorEvent().setTimeSinceCreatedMillis(elapsedRealtime - metricsListener.d)
                     .setErrorCode(errorInfo.b).setSubErrorCode(errorInfo.c).setException(playerError).build();
             metricsListener.c.reportPlaybackErrorEvent(errorEvent);
             metricsListener.A = true;
@@ -1626,7 +1626,7 @@ public final class MultiCallback
 
         if (networkType != metricsListener.m) {
             metricsListener.m = networkType;
-            NetworkEvent networkEvent = d0_2.c().setNetworkType(networkType)
+            NetworkEvent networkEvent = MetricEventBuilders.networkEvent().setNetworkType(networkType)
                     .setTimeSinceCreatedMillis(elapsedRealtime - metricsListener.d).build();
             metricsListener.c.reportNetworkEvent(networkEvent);
         }
@@ -1675,7 +1675,7 @@ public final class MultiCallback
         if (metricsListener.l != state) {
             metricsListener.l = state;
             metricsListener.A = true;
-            PlaybackStateEvent stateEvent = d0_2.m().setState(metricsListener.l)
+            PlaybackStateEvent stateEvent = MetricEventBuilders.playbackStateEvent().setState(metricsListener.l)
                     .setTimeSinceCreatedMillis(elapsedRealtime - metricsListener.d).build();
             metricsListener.c.reportPlaybackStateEvent(stateEvent);
         }
@@ -1820,8 +1820,8 @@ public final class MultiCallback
                         channel.getClass();
                         TaskCompletionSource source = new TaskCompletionSource<>();
                         channel.d.a(commitMethod).addOnCompleteListener(channel.a.a,
-                                new d_2(channel, source, request, 5));
-                        commitTask = source.getTask().continueWith(datastore.b.a, new q_2(datastore, 11))
+                                new CallTaskListener(channel, source, request, 5));
+                        commitTask = source.getTask().continueWith(datastore.b.a, new DatastoreContinuation(datastore, 11))
                                 .continueWithTask(mc.m_2.b, new a4.e_2(21));
                     }
                     // The commit outcome returns through a kind 1 instance that holds the runner

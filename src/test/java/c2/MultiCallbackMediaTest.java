@@ -89,7 +89,7 @@ public class MultiCallbackMediaTest {
     // A media3 player, ready and playing one selected Widevine video track, and its metrics.
     private final u1.s0_2 timeline = new u1.s0_2(new Object[]{"p0"}, new long[]{5000});
     private b2.m0_2 player;
-    private e0_2 listener;
+    private MediaMetricsListener listener;
 
     private MultiCallback media3() {
         u1.n_2 format = new u1.n_2();
@@ -101,10 +101,10 @@ public class MultiCallbackMediaTest {
         info.e = 3;
         info.l = true;
         player = new b2.m0_2(info);
-        listener = new e0_2(app, session);
-        a0_2 collector = new a0_2();
+        listener = new MediaMetricsListener(app, session);
+        AnalyticsCollector collector = new AnalyticsCollector();
         for (int event : EVENTS) {
-            collector.e.put(event, new b_2(0, timeline, 0, "p0"));
+            collector.e.put(event, new EventTime(0, timeline, 0, "p0"));
         }
         return new MultiCallback(0, collector, player);
     }
@@ -213,12 +213,12 @@ public class MultiCallbackMediaTest {
 
     @Test
     public void videoSizeFillsAPendingFormatOfUnknownSize() {
-        e0_2 media3 = new e0_2(app, session);
+        MediaMetricsListener media3 = new MediaMetricsListener(app, session);
         u1.n_2 builder = new u1.n_2();
         builder.n = "video/avc";
         media3.o = new g0.d_2(new androidx.media3.common.b_2(builder), 2, "s", 1);
-        new MultiCallback(0, new b_2(0, timeline, 0, null), new u1.c1_2(640, 360)).invoke(media3);
-        new MultiCallback(0, new b_2(0, timeline, 0, null), new u1.c1_2(320, 180)).invoke(media3);
+        new MultiCallback(0, new EventTime(0, timeline, 0, null), new u1.c1_2(640, 360)).invoke(media3);
+        new MultiCallback(0, new EventTime(0, timeline, 0, null), new u1.c1_2(320, 180)).invoke(media3);
         androidx.media3.common.b_2 format = (androidx.media3.common.b_2) media3.o.c;
         assertEquals(Arrays.asList(640, 360, 2), Arrays.asList(format.t, format.u, media3.o.b));
         assertEquals("video/avc", format.n);

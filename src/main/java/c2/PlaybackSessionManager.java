@@ -7,27 +7,27 @@ import java.util.UUID;
 import u1.s0_2;
 
 /** Keeps one session per window the player reaches, and which one is current (f). */
-public final class c0_2 {
+public final class PlaybackSessionManager {
     public final HashMap c = new HashMap<>();
-    public final f0_2 d;
+    public final SessionListener d;
     public s0_2 e;
     public String f;
 
-    public c0_2(f0_2 listener) {
+    public PlaybackSessionManager(SessionListener listener) {
         this.d = listener;
     }
 
     // Clears the current session.
-    public void a(b0_2 session) {
+    public void a(SessionDescriptor session) {
         f = null;
     }
 
     // Ends every session, on release.
-    public synchronized void b(b_2 eventTime) {
+    public synchronized void b(EventTime eventTime) {
         f = null;
         Iterator iterator = c.values().iterator();
         while (iterator.hasNext()) {
-            b0_2 session = (b0_2) iterator.next();
+            SessionDescriptor session = (SessionDescriptor) iterator.next();
             iterator.remove();
             if (session.e) {
                 d.d(eventTime, session.a);
@@ -36,11 +36,11 @@ public final class c0_2 {
     }
 
     // Makes the session of the event's window the current one.
-    public synchronized void e(b_2 eventTime) {
+    public synchronized void e(EventTime eventTime) {
         if (eventTime.c >= eventTime.b.a.length) {
             return;
         }
-        b0_2 session = session(eventTime);
+        SessionDescriptor session = session(eventTime);
         if (!session.a.equals(f)) {
             f = session.a;
             session.e = true;
@@ -49,7 +49,7 @@ public final class c0_2 {
     }
 
     // Adds a session for the event's window; with none current, it becomes current.
-    public synchronized void f(b_2 eventTime) {
+    public synchronized void f(EventTime eventTime) {
         if (f == null) {
             e(eventTime);
         } else if (eventTime.c < eventTime.b.a.length) {
@@ -58,10 +58,10 @@ public final class c0_2 {
     }
 
     // After a jump in position, ends the sessions played past (whatever the reason).
-    public synchronized void g(b_2 eventTime, int reason) {
+    public synchronized void g(EventTime eventTime, int reason) {
         Iterator iterator = c.values().iterator();
         while (iterator.hasNext()) {
-            b0_2 session = (b0_2) iterator.next();
+            SessionDescriptor session = (SessionDescriptor) iterator.next();
             if (session.a(eventTime)) {
                 iterator.remove();
                 if (session.a.equals(f)) {
@@ -75,13 +75,13 @@ public final class c0_2 {
         e(eventTime);
     }
 
-    private b0_2 session(b_2 eventTime) {
+    private SessionDescriptor session(EventTime eventTime) {
         for (Object value : c.values()) {
-            if (((b0_2) value).b == eventTime.c) {
-                return (b0_2) value;
+            if (((SessionDescriptor) value).b == eventTime.c) {
+                return (SessionDescriptor) value;
             }
         }
-        b0_2 session = new b0_2(UUID.randomUUID().toString(), eventTime.c);
+        SessionDescriptor session = new SessionDescriptor(UUID.randomUUID().toString(), eventTime.c);
         c.put(session.a, session);
         return session;
     }

@@ -1,5 +1,5 @@
 package c2;
 
 /** A listener of the player's analytics events. */
-public interface c_2 {
+public interface AnalyticsListener {
 }

@@ -3,19 +3,19 @@ package c2;
 import u1.s0_2;
 
 /** One playback session: a window of the timeline, followed across timeline changes. */
-public final class b0_2 {
+public final class SessionDescriptor {
     public final String a;
     // The window index, and whether the session has been current.
     public int b;
     public boolean e;
 
-    b0_2(String id, int windowIndex) {
+    SessionDescriptor(String id, int windowIndex) {
         this.a = id;
         this.b = windowIndex;
     }
 
     // Whether playback has moved past this session's window.
-    public boolean a(b_2 eventTime) {
+    public boolean a(EventTime eventTime) {
         return eventTime.c > b;
     }
 

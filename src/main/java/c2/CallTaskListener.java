@@ -5,14 +5,14 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 /// A listener on the task of a backend call. Kind 5 sends a request through the call.
-public final class d_2 implements OnCompleteListener {
+public final class CallTaskListener implements OnCompleteListener {
     public final int kind;
     // first is the channel, second the source of the response, third the request.
     public final Object first;
     public final Object second;
     public final Object third;
 
-    public d_2(Object first, Object second, Object third, int kind) {
+    public CallTaskListener(Object first, Object second, Object third, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;

@@ -6,12 +6,12 @@ import com.google.android.gms.tasks.Task;
 import java.util.ArrayList;
 
 /// A continuation on a datastore response. Kind 11 turns a commit response into mutation results.
-public final class q_2 implements Continuation {
+public final class DatastoreContinuation implements Continuation {
     public final int kind;
     // first is the datastore.
     public final Object first;
 
-    public q_2(Object first, int kind) {
+    public DatastoreContinuation(Object first, int kind) {
         this.kind = kind;
         this.first = first;
     }

@@ -6,6 +6,6 @@ import android.util.SparseArray;
  * Collects the player's analytics events: e holds, by event number, the time of its latest
  * report, which the listeners get with each batch of flags.
  */
-public final class a0_2 {
+public final class AnalyticsCollector {
     public final SparseArray e = new SparseArray<>();
 }

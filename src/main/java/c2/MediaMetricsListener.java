@@ -15,9 +15,9 @@ import u1.s0_2;
  * Reports a media3 player's playback to the platform's metrics session c. The player's event
  * batches reach it through MultiCallback.g; the player sets the pending error and formats.
  */
-public final class e0_2 implements c_2, f0_2 {
+public final class MediaMetricsListener implements AnalyticsListener, SessionListener {
     public final Context a;
-    public final c0_2 b;
+    public final PlaybackSessionManager b;
     public final PlaybackSession c;
     // When the listener was made, in elapsed realtime ms.
     public final long d;
@@ -45,11 +45,11 @@ public final class e0_2 implements c_2, f0_2 {
     public int z;
     public boolean A;
 
-    public e0_2(Context context, PlaybackSession session) {
+    public MediaMetricsListener(Context context, PlaybackSession session) {
         this.a = context.getApplicationContext();
         this.c = session;
         this.d = SystemClock.elapsedRealtime();
-        this.b = new c0_2(this);
+        this.b = new PlaybackSessionManager(this);
     }
 
     // A pending format is reported only for the current session.
@@ -59,7 +59,7 @@ public final class e0_2 implements c_2, f0_2 {
 
     // Starts the metrics of the session that became current.
     @Override
-    public void a(b_2 eventTime, String sessionId) {
+    public void a(EventTime eventTime, String sessionId) {
         i = sessionId;
         j = new PlaybackMetrics.Builder();
         z = 0;
@@ -77,7 +77,7 @@ public final class e0_2 implements c_2, f0_2 {
 
     // Sends the metrics of the ending session, if anything was reported for it.
     @Override
-    public void d(b_2 eventTime, String sessionId) {
+    public void d(EventTime eventTime, String sessionId) {
         if (j != null && sessionId.equals(i)) {
             if (A) {
                 c.reportPlaybackMetrics(j.setAudioUnderrunCount(z).build());
