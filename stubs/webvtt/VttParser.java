@@ -4,11 +4,8 @@ package webvtt;
 import android.text.Layout;
 
 import java.util.List;
-import java.util.regex.Pattern;
 
 public final class VttParser {
-    public static final Pattern cueHeaderPattern = Pattern.compile("^(\\S+)\\s+-->\\s+(\\S+)(.*)?$");
-
     // Reads "name:value" settings such as "line:0 position:10% size:50% align:start".
     public static void parseCueSettings(String settings, VttCueBuilder builder) {
         for (String setting : settings.trim().split("\\s+")) {

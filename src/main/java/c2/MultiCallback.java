@@ -1107,11 +1107,11 @@ public final class MultiCallback
         switch (this.kind) {
             case 0: {
                 u1.c1_2 change = (u1.c1_2) this.second;
-                MediaMetricsListener onStateChanged = (MediaMetricsListener) (AnalyticsListener) event;
-                g0.d_2 initialStateInstance = onStateChanged.o;
-                if (initialStateInstance != null) {
+                MediaMetricsListener metricsListener = (MediaMetricsListener) event;
+                g0.d_2 pendingFormat = metricsListener.o;
+                if (pendingFormat != null) {
                     androidx.media3.common.b_2 initialFormat = (androidx.media3.common.b_2)
-                            initialStateInstance.c;
+                            pendingFormat.c;
                     // Only a format whose u is -1 is rebuilt, with the change's a and b copied
                     // into the builder; a known value is kept.
                     if (initialFormat.u == -1) {
@@ -1119,9 +1119,9 @@ public final class MultiCallback
                         initialFormatBuilder.s = change.a;
                         initialFormatBuilder.t = change.b;
                         androidx.media3.common.b_2 newFormat = new androidx.media3.common.b_2(initialFormatBuilder);
-                        onStateChanged.o = new g0.d_2(newFormat,
-                                initialStateInstance.b,
-                                (String) initialStateInstance.d, 1);
+                        metricsListener.o = new g0.d_2(newFormat,
+                                pendingFormat.b,
+                                (String) pendingFormat.d, 1);
                     }
                 }
 
@@ -1184,7 +1184,7 @@ public final class MultiCallback
                 return;
             default: {
                 e8.p_2 videoSize = (e8.p_2) this.second;
-                m6.w_2 metricsListener = (m6.w_2) (m6.c_2) event;
+                m6.w_2 metricsListener = (m6.w_2) event;
                 g0.d_2 pendingFormat = metricsListener.o;
                 if (pendingFormat != null) {
                     l6.d0_2 format = (l6.d0_2) pendingFormat.c;
@@ -1807,7 +1807,6 @@ public final class MultiCallback
                                     methodBuilder.a = m1_2.a("google.firestore.v1.Firestore", "Commit");
                                     methodBuilder.b = true;
                                     vc.m_2 defaultRequest = vc.m_2.x();
-                                    com.google.protobuf.w_2 extensionRegistry = af.c_2.a;
                                     methodBuilder.c = new af.b_2(defaultRequest);
                                     vc.n_2 defaultResponse = vc.n_2.x();
                                     methodBuilder.d = new af.b_2(defaultResponse);

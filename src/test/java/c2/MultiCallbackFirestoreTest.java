@@ -40,7 +40,6 @@ public class MultiCallbackFirestoreTest {
         return new mc.g_2(new mc.e_2(Runnable::run));
     }
 
-    // Job 1
     @Test
     public void applyRegistersForActivityAndRunsTransaction() throws Exception {
         fc.v_2 client = new fc.v_2(direct(), null);
@@ -85,7 +84,6 @@ public class MultiCallbackFirestoreTest {
                 new MultiCallback(9, rooms, Set.of(elsewhere.b)).apply(elsewhere)));
     }
 
-    // Job 2
     @Test
     public void getCollectsGarbageAndReadsBundles() {
         hc.n_2 store = new hc.n_2(new zb.a_2(null));
@@ -131,7 +129,6 @@ public class MultiCallbackFirestoreTest {
         assertEquals(Map.of(A, 2), store.d.a);
     }
 
-    // Job 3
     @Test
     public void onCompleteCommitsTransactionOnce() {
         mc.g_2 queue = direct();
@@ -173,7 +170,6 @@ public class MultiCallbackFirestoreTest {
         assertEquals(List.of(42, "denied|no", "user-code-exception|bad", "unknown|odd"), replies);
     }
 
-    // Job 4
     @Test
     public void onFailureReportsThenEnds() {
         List<Object> seen = new ArrayList<>();
@@ -183,7 +179,6 @@ public class MultiCallbackFirestoreTest {
         assertEquals(List.of("firebase_firestorewho?unauthenticated", "ended"), seen);
     }
 
-    // Job 5
     @Test
     public void thenWrapsResultsAndAggregates() throws Exception {
         cc.e_2 owner = new cc.e_2();
@@ -213,7 +208,6 @@ public class MultiCallbackFirestoreTest {
         assertTrue(call.getResult() instanceof te.z0_2.Call);
     }
 
-    // Job 6
     @Test
     public void oCallsFirstThenSecond() {
         List<String> order = new ArrayList<>();

@@ -29,7 +29,6 @@ public class MultiCallbackTracingTest {
         return options;
     }
 
-    // Job 11
     @Test
     public void bFillsBaggageOnce() {
         k2_2 scope = new k2_2();
@@ -105,7 +104,6 @@ public class MultiCallbackTracingTest {
         assertEquals("r2", options.release);
     }
 
-    // Job 12
     @Test
     public void jTakesFirstReadingThatSucceeds() {
         qe.r_2 owner = new qe.r_2();
@@ -115,7 +113,6 @@ public class MultiCallbackTracingTest {
         assertThrows(NumberFormatException.class, () -> new MultiCallback(0, owner, new i1_2("x")).j());
     }
 
-    // Job 13
     @Test
     public void mWritesAnrMarker() throws Exception {
         SentryAndroidOptions options = options();

@@ -16,9 +16,9 @@ public final class CrashReporter extends ObservableModule implements Thread.Unca
             StackTraceElement[] stackTrace = th.getStackTrace();
             // With a non-empty stack trace, the message "boom" becomes " (boom)" plus a newline.
             // Without one it stays "boom". A null message gives "".
-            String stringBuilder = (stackTrace != null) && stackTrace.length > 0 ? (th.getMessage() != null ? " (" + th.getMessage() + ")\n" : "") : th.getMessage() != null ? th.getMessage() : "";
+            String message = (stackTrace != null) && stackTrace.length > 0 ? (th.getMessage() != null ? " (" + th.getMessage() + ")\n" : "") : th.getMessage() != null ? th.getMessage() : "";
             HashMap parameters = Assertions.createMap();
-            publish(new CrashReport("uncaught", currentTimeMillis, stringBuilder, th.getClass().getName(), th, parameters, null, this.breadcrumbs.snapshot()));
+            publish(new CrashReport("uncaught", currentTimeMillis, message, th.getClass().getName(), th, parameters, null, this.breadcrumbs.snapshot()));
         }
     }
 }

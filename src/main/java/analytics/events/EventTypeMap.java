@@ -6,7 +6,7 @@ public abstract class EventTypeMap {
      * Indices 0 to 4 are set, so EventTypes.values must have at least five entries. Unset entries
      * read 0.
      */
-    public static final int[] switchMap = new int[((int[]) EventTypes.values.clone()).length];
+    public static final int[] switchMap = new int[EventTypes.values.clone().length];
 
     static {
         try {

@@ -32,7 +32,6 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.internal.RecaptchaActivity;
 
 import java.io.FileDescriptor;
 import java.io.IOException;
@@ -48,7 +47,6 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.Objects;
 import java.util.WeakHashMap;
-import java.util.regex.Pattern;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
@@ -453,9 +451,8 @@ public final class TaggedWrapper implements viewcompat.ViewInsetsListener, fontp
                     int innerType = inner.readInt();
                     int payloadLen = innerSize - 8;
                     byte[] raw = inner.data;
-                    int offset2 = inner.position;
-                    int bufLimit = mediautil.MediaUtil.sdkInt;
-                    String payload = new String(raw, offset2, payloadLen, charsets.Charsets.defaultCharset);
+                    int payloadOffset = inner.position;
+                    String payload = new String(raw, payloadOffset, payloadLen, charsets.Charsets.defaultCharset);
                     inner.skipBytes(payloadLen);
                     // contentSize shrinks by each inner box's full size, header included. For
                     // example, a 40-byte box with inner boxes of 12 and 20 bytes ends at 0.
@@ -480,7 +477,6 @@ public final class TaggedWrapper implements viewcompat.ViewInsetsListener, fontp
                     builder.text = cue;
                     resolved = builder.build();
                 } else {
-                    Pattern pattern = webvtt.VttParser.cueHeaderPattern;
                     webvtt.VttCueBuilder vttBuilder = new webvtt.VttCueBuilder();
                     vttBuilder.text = cue;
                     resolved = vttBuilder.toCueBuilder().build();
@@ -1035,8 +1031,7 @@ public final class TaggedWrapper implements viewcompat.ViewInsetsListener, fontp
     public final Object then(Task task) {
         if (this.kind == 25) {
             Uri base = (Uri) target;
-            authtasks.RecaptchaTask rt = RecaptchaActivity.c;
-            Uri.Builder ub = base.buildUpon();
+            Uri.Builder uriBuilder = base.buildUpon();
             boolean ok = task.isSuccessful();
             if (ok) {
                 Object result = task.getResult();
@@ -1046,7 +1041,7 @@ public final class TaggedWrapper implements viewcompat.ViewInsetsListener, fontp
             // On failure the error is logged and the base URI is returned unchanged.
             Exception ex = task.getException();
             Log.e("RecaptchaActivity", "Unexpected error getting App Check token: " + ex.getMessage());
-            return ub.build();
+            return uriBuilder.build();
         }
 
         Task<authtasks.TotpEnrollmentResult> out;
@@ -1075,11 +1070,11 @@ public final class TaggedWrapper implements viewcompat.ViewInsetsListener, fontp
             int digits = typedResponse.zzc();
             int periodSeconds = typedResponse.zzb();
             long issuedAt = typedResponse.zzd();
-            String ac = typedResponse.zza();
-            commonutil.Preconditions.checkNotEmpty(ac);
-            FirebaseAuth fa = (FirebaseAuth) target;
-            authtasks.TotpEnrollmentResult ter = new authtasks.TotpEnrollmentResult(secret, hashing, digits, periodSeconds, issuedAt, ac, fa);
-            out = Tasks.forResult(ter);
+            String sessionInfo = typedResponse.zza();
+            commonutil.Preconditions.checkNotEmpty(sessionInfo);
+            FirebaseAuth auth = (FirebaseAuth) target;
+            authtasks.TotpEnrollmentResult enrollmentResult = new authtasks.TotpEnrollmentResult(secret, hashing, digits, periodSeconds, issuedAt, sessionInfo, auth);
+            out = Tasks.forResult(enrollmentResult);
         }
         return out;
     }
