@@ -93,7 +93,8 @@ public final class w_2 implements c_2, x_2 {
             builder.setTrackState(TrackChangeEvent.TRACK_STATE_OFF);
         } else {
             builder.setTrackState(TrackChangeEvent.TRACK_STATE_ON)
-                    .setTrackChangeReason(reason > 3 ? 1 : reason == 0 ? 0 : reason + 1)
+                    .setTrackChangeReason(reason > 3 ? TrackChangeEvent.TRACK_CHANGE_REASON_OTHER
+                            : reason == 0 ? TrackChangeEvent.TRACK_CHANGE_REASON_UNKNOWN : reason + 1)
                     .setWidth(format.U).setHeight(format.V);
             if (format.l != null) {
                 builder.setSampleMimeType(format.l);

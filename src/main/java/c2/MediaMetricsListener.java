@@ -98,7 +98,8 @@ public final class MediaMetricsListener implements AnalyticsListener, SessionLis
             builder.setTrackState(TrackChangeEvent.TRACK_STATE_OFF);
         } else {
             builder.setTrackState(TrackChangeEvent.TRACK_STATE_ON)
-                    .setTrackChangeReason(reason > 3 ? 1 : reason == 0 ? 0 : reason + 1)
+                    .setTrackChangeReason(reason > 3 ? TrackChangeEvent.TRACK_CHANGE_REASON_OTHER
+                            : reason == 0 ? TrackChangeEvent.TRACK_CHANGE_REASON_UNKNOWN : reason + 1)
                     .setWidth(format.t).setHeight(format.u);
             if (format.n != null) {
                 builder.setSampleMimeType(format.n);

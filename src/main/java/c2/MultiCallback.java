@@ -12,6 +12,7 @@ import android.media.metrics.NetworkEvent;
 import android.media.metrics.PlaybackErrorEvent;
 import android.media.metrics.PlaybackMetrics;
 import android.media.metrics.PlaybackStateEvent;
+import android.media.metrics.TrackChangeEvent;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.system.ErrnoException;
@@ -532,18 +533,18 @@ public final class MultiCallback
 
                 if (drmInitData != null) {
                     PlaybackMetrics.Builder builder = (PlaybackMetrics.Builder) metricsListener.j;
-                    // Starts at 1 and keeps that value if no scheme matches one of the three known
+                    // Starts at OTHER and keeps that value if no scheme matches one of the three known
                     // UUIDs. The first matching scheme decides.
-                    int drmType = 1;
+                    int drmType = PlaybackMetrics.DRM_TYPE_OTHER;
                     loopDrmSchemes:
                     for (int drmIndex = 0; drmIndex < drmInitData.d; drmIndex++) {
                         UUID uuid = drmInitData.a[drmIndex].b;
                         if (uuid.equals(u1.h_2.d)) {
-                            drmType = 3;
+                            drmType = PlaybackMetrics.DRM_TYPE_WIDEVINE_L1;
                         } else if (uuid.equals(u1.h_2.e)) {
-                            drmType = 2;
+                            drmType = PlaybackMetrics.DRM_TYPE_PLAY_READY;
                         } else if (uuid.equals(u1.h_2.c)) {
-                            drmType = 6;
+                            drmType = PlaybackMetrics.DRM_TYPE_CLEARKEY;
                         } else {
                             continue;
                         }
@@ -569,7 +570,7 @@ public final class MultiCallback
             u1.f0_2 errorInfo;
             // Error code 1001 is checked before the cause, so it wins whatever the cause is.
             if (errorCode == 1001) {
-                errorInfo = new u1.f0_2(20, 0, 1);
+                errorInfo = new u1.f0_2(PlaybackErrorEvent.ERROR_PLAYER_REMOTE, 0, 1);
             } else {
                 boolean isRendererError;
                 int rendererErrorType;
@@ -590,16 +591,17 @@ public final class MultiCallback
                 if (failureCause instanceof IOException) {
                     if (failureCause instanceof z1.y_2) {
                         z1.y_2 responseCodeError = (z1.y_2) failureCause;
-                        errorInfo = new u1.f0_2(5, responseCodeError.d, 1);
+                        errorInfo = new u1.f0_2(PlaybackErrorEvent.ERROR_IO_BAD_HTTP_STATUS, responseCodeError.d, 1);
                     } else if (failureCause instanceof z1.x_2 || failureCause instanceof u1.h0_2) {
-                        errorInfo = new u1.f0_2(isManifestError ? 10 : 11, 0, 1);
+                        errorInfo = new u1.f0_2(isManifestError ? PlaybackErrorEvent.ERROR_PARSING_MANIFEST_MALFORMED
+                                : PlaybackErrorEvent.ERROR_PARSING_CONTAINER_MALFORMED, 0, 1);
                     } else {
                         boolean isHttpError = failureCause instanceof z1.w_2;
                         if (!isHttpError && !(failureCause instanceof z1.e0_2)) {
                             // Error code 1002 is considered only here, after the response,
                             // manifest and HTTP-style causes have been ruled out.
                             if (errorCode == 1002) {
-                                errorInfo = new u1.f0_2(21, 0, 1);
+                                errorInfo = new u1.f0_2(PlaybackErrorEvent.ERROR_PLAYER_BEHIND_LIVE_WINDOW, 0, 1);
                             } else if (failureCause instanceof g2.j_2) {
                                 Throwable drmError = failureCause.getCause();
                                 drmError.getClass();
@@ -612,39 +614,39 @@ public final class MultiCallback
                                     int drmErrorCode;
                                     // The DRM state path and the crypto path map the same w()
                                     // results, 6002 to 6005, onto metric codes and fall back to
-                                    // 27. Both tables must stay in step.
+                                    // ERROR_DRM_SYSTEM_ERROR. Both tables must stay in step.
                                     switch (x1.y_2.w(diagnosticCode)) {
                                         case 6002:
-                                            drmErrorCode = 24;
+                                            drmErrorCode = PlaybackErrorEvent.ERROR_DRM_PROVISIONING_FAILED;
                                             break;
                                         case 6003:
-                                            drmErrorCode = 28;
+                                            drmErrorCode = PlaybackErrorEvent.ERROR_DRM_CONTENT_ERROR;
                                             break;
                                         case 6004:
-                                            drmErrorCode = 25;
+                                            drmErrorCode = PlaybackErrorEvent.ERROR_DRM_LICENSE_ACQUISITION_FAILED;
                                             break;
                                         case 6005:
-                                            drmErrorCode = 26;
+                                            drmErrorCode = PlaybackErrorEvent.ERROR_DRM_DISALLOWED_OPERATION;
                                             break;
                                         default:
-                                            drmErrorCode = 27;
+                                            drmErrorCode = PlaybackErrorEvent.ERROR_DRM_SYSTEM_ERROR;
                                             break;
                                     }
                                     // The code parsed from the diagnostic info is kept alongside
                                     // the mapped code.
                                     errorInfo = new u1.f0_2(drmErrorCode, diagnosticCode, 1);
                                 } else if (sdkInt >= 23 && drmError instanceof MediaDrmResetException) {
-                                    errorInfo = new u1.f0_2(27, 0, 1);
+                                    errorInfo = new u1.f0_2(PlaybackErrorEvent.ERROR_DRM_SYSTEM_ERROR, 0, 1);
                                 } else if (drmError instanceof NotProvisionedException) {
-                                    errorInfo = new u1.f0_2(24, 0, 1);
+                                    errorInfo = new u1.f0_2(PlaybackErrorEvent.ERROR_DRM_PROVISIONING_FAILED, 0, 1);
                                 } else if (drmError instanceof DeniedByServerException) {
-                                    errorInfo = new u1.f0_2(29, 0, 1);
+                                    errorInfo = new u1.f0_2(PlaybackErrorEvent.ERROR_DRM_DEVICE_REVOKED, 0, 1);
                                 } else if (drmError instanceof g2.f0_2) {
-                                    errorInfo = new u1.f0_2(23, 0, 1);
+                                    errorInfo = new u1.f0_2(PlaybackErrorEvent.ERROR_DRM_SCHEME_UNSUPPORTED, 0, 1);
                                 } else if (drmError instanceof g2.f_2) {
-                                    errorInfo = new u1.f0_2(28, 0, 1);
+                                    errorInfo = new u1.f0_2(PlaybackErrorEvent.ERROR_DRM_CONTENT_ERROR, 0, 1);
                                 } else {
-                                    errorInfo = new u1.f0_2(30, 0, 1);
+                                    errorInfo = new u1.f0_2(PlaybackErrorEvent.ERROR_DRM_OTHER, 0, 1);
                                 }
                             } else if (failureCause instanceof z1.t_2
                                     && failureCause.getCause() instanceof FileNotFoundException) {
@@ -653,71 +655,71 @@ public final class MultiCallback
                                 Throwable errnoError = fileError.getCause();
                                 if (x1.y_2.a >= 21 && errnoError instanceof ErrnoException
                                         && ((ErrnoException) errnoError).errno == OsConstants.EACCES) {
-                                    errorInfo = new u1.f0_2(32, 0, 1);
+                                    errorInfo = new u1.f0_2(PlaybackErrorEvent.ERROR_IO_NO_PERMISSION, 0, 1);
                                 } else {
-                                    errorInfo = new u1.f0_2(31, 0, 1);
+                                    errorInfo = new u1.f0_2(PlaybackErrorEvent.ERROR_IO_FILE_NOT_FOUND, 0, 1);
                                 }
                             } else {
-                                errorInfo = new u1.f0_2(9, 0, 1);
+                                errorInfo = new u1.f0_2(PlaybackErrorEvent.ERROR_IO_OTHER, 0, 1);
                             }
                         } else if (x1.q_2.f(metricsListener.a).g() == 1) {
-                            errorInfo = new u1.f0_2(3, 0, 1);
+                            errorInfo = new u1.f0_2(PlaybackErrorEvent.ERROR_IO_NETWORK_UNAVAILABLE, 0, 1);
                         } else {
                             Throwable networkError = failureCause.getCause();
                             if (networkError instanceof UnknownHostException) {
-                                errorInfo = new u1.f0_2(6, 0, 1);
+                                errorInfo = new u1.f0_2(PlaybackErrorEvent.ERROR_IO_DNS_FAILED, 0, 1);
                             } else if (networkError instanceof SocketTimeoutException) {
-                                errorInfo = new u1.f0_2(7, 0, 1);
+                                errorInfo = new u1.f0_2(PlaybackErrorEvent.ERROR_IO_CONNECTION_TIMEOUT, 0, 1);
                             } else if (isHttpError && ((z1.w_2) failureCause).c == 1) {
-                                errorInfo = new u1.f0_2(4, 0, 1);
+                                errorInfo = new u1.f0_2(PlaybackErrorEvent.ERROR_IO_NETWORK_CONNECTION_FAILED, 0, 1);
                             } else {
-                                errorInfo = new u1.f0_2(8, 0, 1);
+                                errorInfo = new u1.f0_2(PlaybackErrorEvent.ERROR_IO_CONNECTION_CLOSED, 0, 1);
                             }
                         }
                     }
                 } else if (isRendererError && (rendererErrorType == 0 || rendererErrorType == 1)) {
-                    errorInfo = new u1.f0_2(35, 0, 1);
+                    errorInfo = new u1.f0_2(PlaybackErrorEvent.ERROR_DECODING_FORMAT_UNSUPPORTED, 0, 1);
                 } else if (isRendererError && rendererErrorType == 3) {
-                    errorInfo = new u1.f0_2(15, 0, 1);
+                    errorInfo = new u1.f0_2(PlaybackErrorEvent.ERROR_DECODING_FORMAT_EXCEEDS_CAPABILITIES, 0, 1);
                 } else if (isRendererError && rendererErrorType == 2) {
-                    errorInfo = new u1.f0_2(23, 0, 1);
+                    errorInfo = new u1.f0_2(PlaybackErrorEvent.ERROR_DRM_SCHEME_UNSUPPORTED, 0, 1);
                 } else if (failureCause instanceof k2.s_2) {
                     int diagnosticCode = x1.y_2.x(((k2.s_2) failureCause).d);
-                    errorInfo = new u1.f0_2(13, diagnosticCode, 1);
+                    errorInfo = new u1.f0_2(PlaybackErrorEvent.ERROR_DECODER_INIT_FAILED, diagnosticCode, 1);
                 } else if (failureCause instanceof k2.n_2) {
                     k2.n_2 decoderError = (k2.n_2) failureCause;
-                    errorInfo = new u1.f0_2(14, decoderError.a, 1);
+                    errorInfo = new u1.f0_2(PlaybackErrorEvent.ERROR_DECODING_FAILED, decoderError.a, 1);
                 } else if (failureCause instanceof OutOfMemoryError) {
-                    errorInfo = new u1.f0_2(14, 0, 1);
+                    errorInfo = new u1.f0_2(PlaybackErrorEvent.ERROR_DECODING_FAILED, 0, 1);
                 } else if (failureCause instanceof d2.t_2) {
                     d2.t_2 audioInitError = (d2.t_2) failureCause;
-                    errorInfo = new u1.f0_2(17, audioInitError.a, 1);
+                    errorInfo = new u1.f0_2(PlaybackErrorEvent.ERROR_AUDIO_TRACK_INIT_FAILED, audioInitError.a, 1);
                 } else if (failureCause instanceof d2.v_2) {
                     d2.v_2 audioWriteError = (d2.v_2) failureCause;
-                    errorInfo = new u1.f0_2(18, audioWriteError.a, 1);
+                    errorInfo = new u1.f0_2(PlaybackErrorEvent.ERROR_AUDIO_TRACK_WRITE_FAILED, audioWriteError.a, 1);
                 } else if (failureCause instanceof MediaCodec.CryptoException) {
                     int cryptoErrorCode = ((MediaCodec.CryptoException) failureCause).getErrorCode();
                     int drmErrorCode;
                     switch (x1.y_2.w(cryptoErrorCode)) {
                         case 6002:
-                            drmErrorCode = 24;
+                            drmErrorCode = PlaybackErrorEvent.ERROR_DRM_PROVISIONING_FAILED;
                             break;
                         case 6003:
-                            drmErrorCode = 28;
+                            drmErrorCode = PlaybackErrorEvent.ERROR_DRM_CONTENT_ERROR;
                             break;
                         case 6004:
-                            drmErrorCode = 25;
+                            drmErrorCode = PlaybackErrorEvent.ERROR_DRM_LICENSE_ACQUISITION_FAILED;
                             break;
                         case 6005:
-                            drmErrorCode = 26;
+                            drmErrorCode = PlaybackErrorEvent.ERROR_DRM_DISALLOWED_OPERATION;
                             break;
                         default:
-                            drmErrorCode = 27;
+                            drmErrorCode = PlaybackErrorEvent.ERROR_DRM_SYSTEM_ERROR;
                             break;
                     }
                     errorInfo = new u1.f0_2(drmErrorCode, cryptoErrorCode, 1);
                 } else {
-                    errorInfo = new u1.f0_2(22, 0, 1);
+                    errorInfo = new u1.f0_2(PlaybackErrorEvent.ERROR_PLAYER_OTHER, 0, 1);
                 }
             }
 
@@ -743,17 +745,17 @@ public final class MultiCallback
                 if (!hasVideo && !x1.y_2.a(metricsListener.r, null)) {
                     int reason = metricsListener.r == null ? 1 : 0;
                     metricsListener.r = null;
-                    metricsListener.e(1, elapsedRealtime, null, reason);
+                    metricsListener.e(TrackChangeEvent.TRACK_TYPE_VIDEO, elapsedRealtime, null, reason);
                 }
                 if (!hasAudio && !x1.y_2.a(metricsListener.s, null)) {
                     int reason = metricsListener.s == null ? 1 : 0;
                     metricsListener.s = null;
-                    metricsListener.e(0, elapsedRealtime, null, reason);
+                    metricsListener.e(TrackChangeEvent.TRACK_TYPE_AUDIO, elapsedRealtime, null, reason);
                 }
                 if (!hasText && !x1.y_2.a(metricsListener.t, null)) {
                     int reason = metricsListener.t == null ? 1 : 0;
                     metricsListener.t = null;
-                    metricsListener.e(2, elapsedRealtime, null, reason);
+                    metricsListener.e(TrackChangeEvent.TRACK_TYPE_TEXT, elapsedRealtime, null, reason);
                 }
             }
         }
@@ -769,7 +771,7 @@ public final class MultiCallback
                     // A reason of 0 becomes 1 when no format was recorded before.
                     int changeReason = metricsListener.r == null && reason == 0 ? 1 : reason;
                     metricsListener.r = videoFormat;
-                    metricsListener.e(1, elapsedRealtime, videoFormat, changeReason);
+                    metricsListener.e(TrackChangeEvent.TRACK_TYPE_VIDEO, elapsedRealtime, videoFormat, changeReason);
                 }
                 metricsListener.o = null;
             }
@@ -782,7 +784,7 @@ public final class MultiCallback
             if (!x1.y_2.a(metricsListener.s, audioFormat)) {
                 int changeReason = metricsListener.s == null && reason == 0 ? 1 : reason;
                 metricsListener.s = audioFormat;
-                metricsListener.e(0, elapsedRealtime, audioFormat, changeReason);
+                metricsListener.e(TrackChangeEvent.TRACK_TYPE_AUDIO, elapsedRealtime, audioFormat, changeReason);
             }
             // Pending audio and text formats are consumed as soon as a() accepts them, with no
             // extra check.
@@ -796,44 +798,44 @@ public final class MultiCallback
             if (!x1.y_2.a(metricsListener.t, textFormat)) {
                 int changeReason = metricsListener.t == null && reason == 0 ? 1 : reason;
                 metricsListener.t = textFormat;
-                metricsListener.e(2, elapsedRealtime, textFormat, changeReason);
+                metricsListener.e(TrackChangeEvent.TRACK_TYPE_TEXT, elapsedRealtime, textFormat, changeReason);
             }
             metricsListener.q = null;
         }
 
         int networkType;
         // Maps the lookup's type numbers onto the metric's. Any value not listed, including 6 and
-        // 8, becomes 1.
+        // 8, becomes NETWORK_TYPE_OTHER.
         switch (x1.q_2.f(metricsListener.a).g()) {
             case 0:
-                networkType = 0;
+                networkType = NetworkEvent.NETWORK_TYPE_UNKNOWN;
                 break;
             case 1:
-                networkType = 9;
+                networkType = NetworkEvent.NETWORK_TYPE_OFFLINE;
                 break;
             case 2:
-                networkType = 2;
+                networkType = NetworkEvent.NETWORK_TYPE_WIFI;
                 break;
             case 3:
-                networkType = 4;
+                networkType = NetworkEvent.NETWORK_TYPE_2G;
                 break;
             case 4:
-                networkType = 5;
+                networkType = NetworkEvent.NETWORK_TYPE_3G;
                 break;
             case 5:
-                networkType = 6;
+                networkType = NetworkEvent.NETWORK_TYPE_4G;
                 break;
             case 7:
-                networkType = 3;
+                networkType = NetworkEvent.NETWORK_TYPE_ETHERNET;
                 break;
             case 9:
-                networkType = 8;
+                networkType = NetworkEvent.NETWORK_TYPE_5G_SA;
                 break;
             case 10:
-                networkType = 7;
+                networkType = NetworkEvent.NETWORK_TYPE_5G_NSA;
                 break;
             default:
-                networkType = 1;
+                networkType = NetworkEvent.NETWORK_TYPE_OTHER;
                 break;
         }
 
@@ -864,31 +866,34 @@ public final class MultiCallback
         // Priority runs u, then w, then player states 4, 2, 3 and 1. With no match, the previous
         // state is kept.
         if (metricsListener.u) {
-            state = 5;
+            state = PlaybackStateEvent.STATE_SEEKING;
         } else if (metricsListener.w) {
-            state = 13;
+            state = PlaybackStateEvent.STATE_FAILED;
         } else if (playbackState == 4) {
-            state = 11;
+            state = PlaybackStateEvent.STATE_ENDED;
         } else if (playbackState == 2) {
             int currentState = metricsListener.l;
-            // A previous state of 0, 2 or 12 keeps state 2 whatever n() returns.
-            if (currentState == 0 || currentState == 2 || currentState == 12) {
-                state = 2;
+            // A previous state of NOT_STARTED, JOINING_FOREGROUND or STOPPED keeps JOINING_FOREGROUND
+            // whatever n() returns.
+            if (currentState == PlaybackStateEvent.STATE_NOT_STARTED || currentState == PlaybackStateEvent.STATE_JOINING_FOREGROUND
+                    || currentState == PlaybackStateEvent.STATE_STOPPED) {
+                state = PlaybackStateEvent.STATE_JOINING_FOREGROUND;
             } else if (!exoPlayer.n()) {
-                state = 7;
+                state = PlaybackStateEvent.STATE_PAUSED_BUFFERING;
             } else {
                 exoPlayer.I();
-                state = exoPlayer.d0.n == 0 ? 6 : 10;
+                state = exoPlayer.d0.n == 0 ? PlaybackStateEvent.STATE_BUFFERING
+                        : PlaybackStateEvent.STATE_SUPPRESSED_BUFFERING;
             }
         } else if (playbackState == 3) {
             if (exoPlayer.n()) {
                 exoPlayer.I();
-                state = exoPlayer.d0.n != 0 ? 9 : 3;
+                state = exoPlayer.d0.n != 0 ? PlaybackStateEvent.STATE_SUPPRESSED : PlaybackStateEvent.STATE_PLAYING;
             } else {
-                state = 4;
+                state = PlaybackStateEvent.STATE_PAUSED;
             }
-        } else if (playbackState == 1 && metricsListener.l != 0) {
-            state = 12;
+        } else if (playbackState == 1 && metricsListener.l != PlaybackStateEvent.STATE_NOT_STARTED) {
+            state = PlaybackStateEvent.STATE_STOPPED;
         } else {
             state = metricsListener.l;
         }
@@ -1348,16 +1353,16 @@ public final class MultiCallback
 
             if (drmInitData != null) {
                 PlaybackMetrics.Builder builder = metricsListener.j;
-                int drmType = 1;
+                int drmType = PlaybackMetrics.DRM_TYPE_OTHER;
                 loopDrmSchemes:
                 for (int drmIndex = 0; drmIndex < drmInitData.d; drmIndex++) {
                     UUID uuid = drmInitData.a[drmIndex].b;
                     if (uuid.equals(l6.h_2.d)) {
-                        drmType = 3;
+                        drmType = PlaybackMetrics.DRM_TYPE_WIDEVINE_L1;
                     } else if (uuid.equals(l6.h_2.e)) {
-                        drmType = 2;
+                        drmType = PlaybackMetrics.DRM_TYPE_PLAY_READY;
                     } else if (uuid.equals(l6.h_2.c)) {
-                        drmType = 6;
+                        drmType = PlaybackMetrics.DRM_TYPE_CLEARKEY;
                     } else {
                         continue;
                     }
@@ -1379,7 +1384,7 @@ public final class MultiCallback
             int errorCode = playerError.a;
             u1.f0_2 errorInfo;
             if (errorCode == 1001) {
-                errorInfo = new u1.f0_2(20, 0, 3);
+                errorInfo = new u1.f0_2(PlaybackErrorEvent.ERROR_PLAYER_REMOTE, 0, 3);
             } else {
                 boolean isRendererError;
                 int rendererErrorType;
@@ -1396,14 +1401,15 @@ public final class MultiCallback
                 if (failureCause instanceof IOException) {
                     if (failureCause instanceof c8.b0_2) {
                         c8.b0_2 responseCodeError = (c8.b0_2) failureCause;
-                        errorInfo = new u1.f0_2(5, responseCodeError.d, 3);
+                        errorInfo = new u1.f0_2(PlaybackErrorEvent.ERROR_IO_BAD_HTTP_STATUS, responseCodeError.d, 3);
                     } else if (failureCause instanceof c8.a0_2 || failureCause instanceof l6.y0_2) {
-                        errorInfo = new u1.f0_2(isManifestError ? 10 : 11, 0, 3);
+                        errorInfo = new u1.f0_2(isManifestError ? PlaybackErrorEvent.ERROR_PARSING_MANIFEST_MALFORMED
+                                : PlaybackErrorEvent.ERROR_PARSING_CONTAINER_MALFORMED, 0, 3);
                     } else {
                         boolean isHttpError = failureCause instanceof c8.z_2;
                         if (!isHttpError && !(failureCause instanceof c8.s0_2)) {
                             if (errorCode == 1002) {
-                                errorInfo = new u1.f0_2(21, 0, 3);
+                                errorInfo = new u1.f0_2(PlaybackErrorEvent.ERROR_PLAYER_BEHIND_LIVE_WINDOW, 0, 3);
                             } else if (failureCause instanceof p6.h_2) {
                                 Throwable drmError = failureCause.getCause();
                                 drmError.getClass();
@@ -1414,34 +1420,34 @@ public final class MultiCallback
                                     int drmErrorCode;
                                     switch (d8.a0_2.r(diagnosticCode)) {
                                         case 6002:
-                                            drmErrorCode = 24;
+                                            drmErrorCode = PlaybackErrorEvent.ERROR_DRM_PROVISIONING_FAILED;
                                             break;
                                         case 6003:
-                                            drmErrorCode = 28;
+                                            drmErrorCode = PlaybackErrorEvent.ERROR_DRM_CONTENT_ERROR;
                                             break;
                                         case 6004:
-                                            drmErrorCode = 25;
+                                            drmErrorCode = PlaybackErrorEvent.ERROR_DRM_LICENSE_ACQUISITION_FAILED;
                                             break;
                                         case 6005:
-                                            drmErrorCode = 26;
+                                            drmErrorCode = PlaybackErrorEvent.ERROR_DRM_DISALLOWED_OPERATION;
                                             break;
                                         default:
-                                            drmErrorCode = 27;
+                                            drmErrorCode = PlaybackErrorEvent.ERROR_DRM_SYSTEM_ERROR;
                                             break;
                                     }
                                     errorInfo = new u1.f0_2(drmErrorCode, diagnosticCode, 3);
                                 } else if (sdkInt >= 23 && drmError instanceof MediaDrmResetException) {
-                                    errorInfo = new u1.f0_2(27, 0, 3);
+                                    errorInfo = new u1.f0_2(PlaybackErrorEvent.ERROR_DRM_SYSTEM_ERROR, 0, 3);
                                 } else if (sdkInt >= 18 && drmError instanceof NotProvisionedException) {
-                                    errorInfo = new u1.f0_2(24, 0, 3);
+                                    errorInfo = new u1.f0_2(PlaybackErrorEvent.ERROR_DRM_PROVISIONING_FAILED, 0, 3);
                                 } else if (sdkInt >= 18 && drmError instanceof DeniedByServerException) {
-                                    errorInfo = new u1.f0_2(29, 0, 3);
+                                    errorInfo = new u1.f0_2(PlaybackErrorEvent.ERROR_DRM_DEVICE_REVOKED, 0, 3);
                                 } else if (drmError instanceof p6.z_2) {
-                                    errorInfo = new u1.f0_2(23, 0, 3);
+                                    errorInfo = new u1.f0_2(PlaybackErrorEvent.ERROR_DRM_SCHEME_UNSUPPORTED, 0, 3);
                                 } else if (drmError instanceof p6.e_2) {
-                                    errorInfo = new u1.f0_2(28, 0, 3);
+                                    errorInfo = new u1.f0_2(PlaybackErrorEvent.ERROR_DRM_CONTENT_ERROR, 0, 3);
                                 } else {
-                                    errorInfo = new u1.f0_2(30, 0, 3);
+                                    errorInfo = new u1.f0_2(PlaybackErrorEvent.ERROR_DRM_OTHER, 0, 3);
                                 }
                             } else if (failureCause instanceof c8.w_2
                                     && failureCause.getCause() instanceof FileNotFoundException) {
@@ -1450,72 +1456,72 @@ public final class MultiCallback
                                 Throwable errnoError = fileError.getCause();
                                 if (d8.a0_2.a >= 21 && errnoError instanceof ErrnoException
                                         && ((ErrnoException) errnoError).errno == OsConstants.EACCES) {
-                                    errorInfo = new u1.f0_2(32, 0, 3);
+                                    errorInfo = new u1.f0_2(PlaybackErrorEvent.ERROR_IO_NO_PERMISSION, 0, 3);
                                 } else {
-                                    errorInfo = new u1.f0_2(31, 0, 3);
+                                    errorInfo = new u1.f0_2(PlaybackErrorEvent.ERROR_IO_FILE_NOT_FOUND, 0, 3);
                                 }
                             } else {
-                                errorInfo = new u1.f0_2(9, 0, 3);
+                                errorInfo = new u1.f0_2(PlaybackErrorEvent.ERROR_IO_OTHER, 0, 3);
                             }
                         } else if (d8.r_2.d(metricsListener.a).e() == 1) {
-                            errorInfo = new u1.f0_2(3, 0, 3);
+                            errorInfo = new u1.f0_2(PlaybackErrorEvent.ERROR_IO_NETWORK_UNAVAILABLE, 0, 3);
                         } else {
                             Throwable networkError = failureCause.getCause();
                             if (networkError instanceof UnknownHostException) {
-                                errorInfo = new u1.f0_2(6, 0, 3);
+                                errorInfo = new u1.f0_2(PlaybackErrorEvent.ERROR_IO_DNS_FAILED, 0, 3);
                             } else if (networkError instanceof SocketTimeoutException) {
-                                errorInfo = new u1.f0_2(7, 0, 3);
+                                errorInfo = new u1.f0_2(PlaybackErrorEvent.ERROR_IO_CONNECTION_TIMEOUT, 0, 3);
                             } else if (isHttpError && ((c8.z_2) failureCause).c == 1) {
-                                errorInfo = new u1.f0_2(4, 0, 3);
+                                errorInfo = new u1.f0_2(PlaybackErrorEvent.ERROR_IO_NETWORK_CONNECTION_FAILED, 0, 3);
                             } else {
-                                errorInfo = new u1.f0_2(8, 0, 3);
+                                errorInfo = new u1.f0_2(PlaybackErrorEvent.ERROR_IO_CONNECTION_CLOSED, 0, 3);
                             }
                         }
                     }
                 } else if (isRendererError && (rendererErrorType == 0 || rendererErrorType == 1)) {
-                    errorInfo = new u1.f0_2(35, 0, 3);
+                    errorInfo = new u1.f0_2(PlaybackErrorEvent.ERROR_DECODING_FORMAT_UNSUPPORTED, 0, 3);
                 } else if (isRendererError && rendererErrorType == 3) {
-                    errorInfo = new u1.f0_2(15, 0, 3);
+                    errorInfo = new u1.f0_2(PlaybackErrorEvent.ERROR_DECODING_FORMAT_EXCEEDS_CAPABILITIES, 0, 3);
                 } else if (isRendererError && rendererErrorType == 2) {
-                    errorInfo = new u1.f0_2(23, 0, 3);
+                    errorInfo = new u1.f0_2(PlaybackErrorEvent.ERROR_DRM_SCHEME_UNSUPPORTED, 0, 3);
                 } else if (failureCause instanceof c7.m_2) {
                     int diagnosticCode = d8.a0_2.s(((c7.m_2) failureCause).d);
-                    errorInfo = new u1.f0_2(13, diagnosticCode, 3);
+                    errorInfo = new u1.f0_2(PlaybackErrorEvent.ERROR_DECODER_INIT_FAILED, diagnosticCode, 3);
                 } else if (failureCause instanceof c7.j_2) {
                     // Here the decoder cause's a goes through s() before it is used.
                     int diagnosticCode = d8.a0_2.s(((c7.j_2) failureCause).a);
-                    errorInfo = new u1.f0_2(14, diagnosticCode, 3);
+                    errorInfo = new u1.f0_2(PlaybackErrorEvent.ERROR_DECODING_FAILED, diagnosticCode, 3);
                 } else if (failureCause instanceof OutOfMemoryError) {
-                    errorInfo = new u1.f0_2(14, 0, 3);
+                    errorInfo = new u1.f0_2(PlaybackErrorEvent.ERROR_DECODING_FAILED, 0, 3);
                 } else if (failureCause instanceof n6.m_2) {
                     n6.m_2 audioInitError = (n6.m_2) failureCause;
-                    errorInfo = new u1.f0_2(17, audioInitError.a, 3);
+                    errorInfo = new u1.f0_2(PlaybackErrorEvent.ERROR_AUDIO_TRACK_INIT_FAILED, audioInitError.a, 3);
                 } else if (failureCause instanceof n6.n_2) {
                     n6.n_2 audioWriteError = (n6.n_2) failureCause;
-                    errorInfo = new u1.f0_2(18, audioWriteError.a, 3);
+                    errorInfo = new u1.f0_2(PlaybackErrorEvent.ERROR_AUDIO_TRACK_WRITE_FAILED, audioWriteError.a, 3);
                 } else if (d8.a0_2.a >= 16 && failureCause instanceof MediaCodec.CryptoException) {
                     int cryptoErrorCode = ((MediaCodec.CryptoException) failureCause).getErrorCode();
                     int drmErrorCode;
                     switch (d8.a0_2.r(cryptoErrorCode)) {
                         case 6002:
-                            drmErrorCode = 24;
+                            drmErrorCode = PlaybackErrorEvent.ERROR_DRM_PROVISIONING_FAILED;
                             break;
                         case 6003:
-                            drmErrorCode = 28;
+                            drmErrorCode = PlaybackErrorEvent.ERROR_DRM_CONTENT_ERROR;
                             break;
                         case 6004:
-                            drmErrorCode = 25;
+                            drmErrorCode = PlaybackErrorEvent.ERROR_DRM_LICENSE_ACQUISITION_FAILED;
                             break;
                         case 6005:
-                            drmErrorCode = 26;
+                            drmErrorCode = PlaybackErrorEvent.ERROR_DRM_DISALLOWED_OPERATION;
                             break;
                         default:
-                            drmErrorCode = 27;
+                            drmErrorCode = PlaybackErrorEvent.ERROR_DRM_SYSTEM_ERROR;
                             break;
                     }
                     errorInfo = new u1.f0_2(drmErrorCode, cryptoErrorCode, 3);
                 } else {
-                    errorInfo = new u1.f0_2(22, 0, 3);
+                    errorInfo = new u1.f0_2(PlaybackErrorEvent.ERROR_PLAYER_OTHER, 0, 3);
                 }
             }
 
@@ -1537,17 +1543,17 @@ public final class MultiCallback
                 if (!hasVideo && !d8.a0_2.a(metricsListener.r, null)) {
                     int reason = metricsListener.r == null ? 1 : 0;
                     metricsListener.r = null;
-                    metricsListener.e(1, elapsedRealtime, null, reason);
+                    metricsListener.e(TrackChangeEvent.TRACK_TYPE_VIDEO, elapsedRealtime, null, reason);
                 }
                 if (!hasAudio && !d8.a0_2.a(metricsListener.s, null)) {
                     int reason = metricsListener.s == null ? 1 : 0;
                     metricsListener.s = null;
-                    metricsListener.e(0, elapsedRealtime, null, reason);
+                    metricsListener.e(TrackChangeEvent.TRACK_TYPE_AUDIO, elapsedRealtime, null, reason);
                 }
                 if (!hasText && !d8.a0_2.a(metricsListener.t, null)) {
                     int reason = metricsListener.t == null ? 1 : 0;
                     metricsListener.t = null;
-                    metricsListener.e(2, elapsedRealtime, null, reason);
+                    metricsListener.e(TrackChangeEvent.TRACK_TYPE_TEXT, elapsedRealtime, null, reason);
                 }
             }
         }
@@ -1560,7 +1566,7 @@ public final class MultiCallback
                 if (!d8.a0_2.a(metricsListener.r, videoFormat)) {
                     int changeReason = metricsListener.r == null && reason == 0 ? 1 : reason;
                     metricsListener.r = videoFormat;
-                    metricsListener.e(1, elapsedRealtime, videoFormat, changeReason);
+                    metricsListener.e(TrackChangeEvent.TRACK_TYPE_VIDEO, elapsedRealtime, videoFormat, changeReason);
                 }
                 metricsListener.o = null;
             }
@@ -1573,7 +1579,7 @@ public final class MultiCallback
             if (!d8.a0_2.a(metricsListener.s, audioFormat)) {
                 int changeReason = metricsListener.s == null && reason == 0 ? 1 : reason;
                 metricsListener.s = audioFormat;
-                metricsListener.e(0, elapsedRealtime, audioFormat, changeReason);
+                metricsListener.e(TrackChangeEvent.TRACK_TYPE_AUDIO, elapsedRealtime, audioFormat, changeReason);
             }
             metricsListener.p = null;
         }
@@ -1585,7 +1591,7 @@ public final class MultiCallback
             if (!d8.a0_2.a(metricsListener.t, textFormat)) {
                 int changeReason = metricsListener.t == null && reason == 0 ? 1 : reason;
                 metricsListener.t = textFormat;
-                metricsListener.e(2, elapsedRealtime, textFormat, changeReason);
+                metricsListener.e(TrackChangeEvent.TRACK_TYPE_TEXT, elapsedRealtime, textFormat, changeReason);
             }
             metricsListener.q = null;
         }
@@ -1593,34 +1599,34 @@ public final class MultiCallback
         int networkType;
         switch (d8.r_2.d(metricsListener.a).e()) {
             case 0:
-                networkType = 0;
+                networkType = NetworkEvent.NETWORK_TYPE_UNKNOWN;
                 break;
             case 1:
-                networkType = 9;
+                networkType = NetworkEvent.NETWORK_TYPE_OFFLINE;
                 break;
             case 2:
-                networkType = 2;
+                networkType = NetworkEvent.NETWORK_TYPE_WIFI;
                 break;
             case 3:
-                networkType = 4;
+                networkType = NetworkEvent.NETWORK_TYPE_2G;
                 break;
             case 4:
-                networkType = 5;
+                networkType = NetworkEvent.NETWORK_TYPE_3G;
                 break;
             case 5:
-                networkType = 6;
+                networkType = NetworkEvent.NETWORK_TYPE_4G;
                 break;
             case 7:
-                networkType = 3;
+                networkType = NetworkEvent.NETWORK_TYPE_ETHERNET;
                 break;
             case 9:
-                networkType = 8;
+                networkType = NetworkEvent.NETWORK_TYPE_5G_SA;
                 break;
             case 10:
-                networkType = 7;
+                networkType = NetworkEvent.NETWORK_TYPE_5G_NSA;
                 break;
             default:
-                networkType = 1;
+                networkType = NetworkEvent.NETWORK_TYPE_OTHER;
                 break;
         }
 
@@ -1644,30 +1650,32 @@ public final class MultiCallback
         int playbackState = exoPlayer.o();
         int state;
         if (metricsListener.u) {
-            state = 5;
+            state = PlaybackStateEvent.STATE_SEEKING;
         } else if (metricsListener.w) {
-            state = 13;
+            state = PlaybackStateEvent.STATE_FAILED;
         } else if (playbackState == 4) {
-            state = 11;
+            state = PlaybackStateEvent.STATE_ENDED;
         } else if (playbackState == 2) {
             int currentState = metricsListener.l;
-            if (currentState == 0 || currentState == 2) {
-                state = 2;
+            if (currentState == PlaybackStateEvent.STATE_NOT_STARTED
+                    || currentState == PlaybackStateEvent.STATE_JOINING_FOREGROUND) {
+                state = PlaybackStateEvent.STATE_JOINING_FOREGROUND;
             } else if (!exoPlayer.n()) {
-                state = 7;
+                state = PlaybackStateEvent.STATE_PAUSED_BUFFERING;
             } else {
                 exoPlayer.G();
-                state = exoPlayer.b0.m == 0 ? 6 : 10;
+                state = exoPlayer.b0.m == 0 ? PlaybackStateEvent.STATE_BUFFERING
+                        : PlaybackStateEvent.STATE_SUPPRESSED_BUFFERING;
             }
         } else if (playbackState == 3) {
             if (exoPlayer.n()) {
                 exoPlayer.G();
-                state = exoPlayer.b0.m != 0 ? 9 : 3;
+                state = exoPlayer.b0.m != 0 ? PlaybackStateEvent.STATE_SUPPRESSED : PlaybackStateEvent.STATE_PLAYING;
             } else {
-                state = 4;
+                state = PlaybackStateEvent.STATE_PAUSED;
             }
-        } else if (playbackState == 1 && metricsListener.l != 0) {
-            state = 12;
+        } else if (playbackState == 1 && metricsListener.l != PlaybackStateEvent.STATE_NOT_STARTED) {
+            state = PlaybackStateEvent.STATE_STOPPED;
         } else {
             state = metricsListener.l;
         }
